@@ -263,6 +263,3 @@ public class RestoreGraphFromSnapshotResponse private constructor(builder: Build
         }
     }
 }
-
-// Reference to the companion used to build nested VectorSearchConfiguration values.
-private val awsSdkKotlinServicesNeptunegraphModelVectorSearchConfigurationDslBuilderRef = VectorSearchConfiguration

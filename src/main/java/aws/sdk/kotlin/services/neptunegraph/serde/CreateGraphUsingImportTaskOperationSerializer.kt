@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.neptunegraph.serde
 
 import aws.sdk.kotlin.services.neptunegraph.model.CreateGraphUsingImportTaskRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -8,6 +11,16 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+internal class CreateGraphUsingImportTaskOperationSerializer : HttpSerializer.NonStreaming<CreateGraphUsingImportTaskRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateGraphUsingImportTaskRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/importtasks"
+        builder.body = serializeCreateGraphUsingImportTaskOperationBody(context, input)
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body. Each member is written only when non-null, so unset members are

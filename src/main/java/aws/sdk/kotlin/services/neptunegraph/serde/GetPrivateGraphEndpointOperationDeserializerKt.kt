@@ -35,7 +35,7 @@ internal fun throwGetPrivateGraphEndpointError(
         // A body that cannot be parsed as a restJson1 error still surfaces as a service exception
         // with response metadata, but with null error details.
         throw NeptuneGraphException("Failed to parse response as 'restJson1' error", ex)
-            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
 
     // Codes are matched exactly. Any code not listed falls back to the base exception, which
@@ -50,7 +50,7 @@ internal fun throwGetPrivateGraphEndpointError(
 
     // Set after the when so every branch, including the fallback, carries the response and error
     // details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw ex
 }

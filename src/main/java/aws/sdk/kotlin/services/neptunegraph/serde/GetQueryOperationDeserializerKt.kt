@@ -31,7 +31,7 @@ internal fun throwGetQueryError(
         // A body that cannot be parsed still yields a service exception with response metadata and
         // null error details.
         throw NeptuneGraphException("Failed to parse response as 'restJson1' error", ex)
-            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
 
     // Codes not listed here become the base exception carrying only the message.
@@ -45,7 +45,7 @@ internal fun throwGetQueryError(
     }
 
     // Applied after the when, so the fallback exception also gets the metadata.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw ex
 }

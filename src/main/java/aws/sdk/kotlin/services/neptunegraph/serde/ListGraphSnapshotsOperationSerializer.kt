@@ -15,7 +15,7 @@ internal class ListGraphSnapshotsOperationSerializer : HttpSerializer.NonStreami
         builder.url.path.encoded = "/snapshots"
         // Values are added decoded and percent-encoded with smithyLabel rules when the URL is
         // built.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.graphIdentifier?.let { value ->
                 add("graphIdentifier", value.toString())
             }

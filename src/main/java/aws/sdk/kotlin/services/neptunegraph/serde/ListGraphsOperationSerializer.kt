@@ -15,7 +15,7 @@ internal class ListGraphsOperationSerializer : HttpSerializer.NonStreaming<ListG
         builder.url.path.encoded = "/graphs"
         // Values are given decoded, and smithyLabel percent-encoding is applied when the URL is
         // rendered.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let { value ->
                 add("maxResults", value.toString())
             }

@@ -32,7 +32,7 @@ internal fun throwListImportTasksError(context: ExecutionContext, call: HttpCall
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw NeptuneGraphException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -47,7 +47,7 @@ internal fun throwListImportTasksError(context: ExecutionContext, call: HttpCall
     }
 
     // Metadata is attached for every branch, including the modeled exceptions, before throwing.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -32,7 +32,7 @@ internal fun throwListPrivateGraphEndpointsError(context: ExecutionContext, call
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw NeptuneGraphException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -47,7 +47,7 @@ internal fun throwListPrivateGraphEndpointsError(context: ExecutionContext, call
     }
 
     // Error metadata is applied uniformly to whichever exception was chosen.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.neptunegraph.serde
 
 import aws.sdk.kotlin.services.neptunegraph.model.UpdateGraphRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -8,6 +12,25 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateGraphOperationSerializer : HttpSerializer.NonStreaming<UpdateGraphRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateGraphRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PATCH
+
+        builder.url {
+            require(input.graphIdentifier != null) { "graphIdentifier is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("graphs"))
+                add(PercentEncoding.SmithyLabel.encode(input.graphIdentifier))
+            }
+        }
+
+        builder.body = serializeUpdateGraphOperationBody(context, input)
+        return builder
+    }
+}
 
 private fun serializeUpdateGraphOperationBody(context: ExecutionContext, input: UpdateGraphRequest): ByteArray {
     val serializer = JsonSerializer()

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.neptunegraph.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class NodeStructure private constructor(builder: Builder) {
+    public val count: kotlin.Long? = builder.count
+    public val nodeProperties: List<kotlin.String>? = builder.nodeProperties
+    public val distinctOutgoingEdgeLabels: List<kotlin.String>? = builder.distinctOutgoingEdgeLabels
+
+    @SdkDsl
+    public class Builder {
+        public var count: kotlin.Long? = null
+        public var nodeProperties: List<kotlin.String>? = null
+        public var distinctOutgoingEdgeLabels: List<kotlin.String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): NodeStructure = NodeStructure(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

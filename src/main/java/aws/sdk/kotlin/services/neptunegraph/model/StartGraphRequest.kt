@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.neptunegraph.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class StartGraphRequest private constructor(builder: Builder) {
+    public val graphIdentifier: kotlin.String? = builder.graphIdentifier
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): StartGraphRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var graphIdentifier: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): StartGraphRequest = StartGraphRequest(this)
+    }
+}

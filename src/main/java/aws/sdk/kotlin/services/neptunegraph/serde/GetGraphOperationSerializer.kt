@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.neptunegraph.serde
+
+import aws.sdk.kotlin.services.neptunegraph.model.GetGraphRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class GetGraphOperationSerializer : HttpSerializer.NonStreaming<GetGraphRequest> {
+    override fun serialize(context: ExecutionContext, input: GetGraphRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+
+        builder.url {
+            require(input.graphIdentifier != null) { "graphIdentifier is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("graphs"))
+                add(PercentEncoding.SmithyLabel.encode(input.graphIdentifier))
+            }
+        }
+
+        return builder
+    }
+}
