@@ -19,7 +19,7 @@ fun main(args: Array<String>) = runBlocking {
     val created = client.createGraphUsingImportTask(
         CreateGraphUsingImportTaskRequest {
             graphName = "people"
-            source = "https://data.example/people.csv"
+            source = "store://example-bucket/people/"
             roleArn = "arn:standin:role/importer"
             format = Format.Csv
         },
