@@ -11,8 +11,7 @@ public sealed class Outcome<out T> {
 }
 
 /** A wait that reached a failure state. */
-public class RetryFailureException(message: String, public val attempts: Int, public val lastResponse: Any?) : RuntimeException(message)
+public class RetryFailureException(message: String, public val attempts: Int) : RuntimeException(message)
 
 /** A wait that used up its attempts without reaching a final state. */
-public class TooManyAttemptsException(message: String, public val attempts: Int, public val lastResponse: Any?, cause: Throwable?) :
-    RuntimeException(message, cause)
+public class TooManyAttemptsException(message: String, public val attempts: Int, cause: Throwable?) : RuntimeException(message, cause)

@@ -46,10 +46,10 @@ public class StandardRetryStrategy(block: Config.() -> Unit = {}) : RetryStrateg
             when (policy.evaluate(result)) {
                 RetryDirective.TerminateAndSucceed -> return result.fold({ Outcome.Response(attempt, it) }, { Outcome.Exception(attempt, it) })
                 RetryDirective.TerminateAndFail -> throw result.exceptionOrNull()
-                    ?: RetryFailureException("The wait reached a failure state", attempt, result.getOrNull())
+                    ?: RetryFailureException("The wait reached a failure state", attempt)
                 RetryDirective.RetryError -> Unit
             }
         }
-        throw TooManyAttemptsException("The wait gave up after ${config.maxAttempts} attempts", config.maxAttempts, last?.getOrNull(), last?.exceptionOrNull())
+        throw TooManyAttemptsException("The wait gave up after ${config.maxAttempts} attempts", config.maxAttempts, last?.exceptionOrNull())
     }
 }
