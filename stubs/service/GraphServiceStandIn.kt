@@ -236,7 +236,6 @@ class GraphServiceStandIn(port: Int, seed: Path? = null) {
             "GET summary" -> {
                 val gid = graph(header(ex))["id"] as String
                 val mode = q["mode"] ?: "BASIC"
-                if (mode != "BASIC" && mode != "DETAILED") throw invalid("mode must be BASIC or DETAILED")
                 val answer = copy(summaries[gid] ?: emptySummary())
                 @Suppress("UNCHECKED_CAST")
                 val summary = answer["graphSummary"] as? Rec
@@ -313,13 +312,11 @@ class GraphServiceStandIn(port: Int, seed: Path? = null) {
         return answer
     }
 
-    private fun maxResults(q: Map<String, String>): Int? =
-        q["maxResults"]?.let { it.toIntOrNull()?.takeIf { n -> n > 0 } ?: throw invalid("maxResults must be a positive number") }
+    private fun maxResults(q: Map<String, String>): Int? = q["maxResults"]?.toIntOrNull()
 
     private fun page(items: List<Any?>, q: Map<String, String>, member: String): Rec {
-        val start = q["nextToken"]?.let { it.toIntOrNull()?.takeIf { n -> n >= 0 } ?: throw invalid("nextToken is not valid") } ?: 0
-        val from = minOf(start, items.size)
-        val to = minOf(items.size.toLong(), from.toLong() + (maxResults(q) ?: items.size)).toInt()
+        val from = minOf(q["nextToken"]?.toIntOrNull() ?: 0, items.size)
+        val to = minOf(items.size, from + (maxResults(q) ?: items.size))
         val out = rec(member to items.subList(from, to))
         if (to < items.size) out["nextToken"] = to.toString()
         return out
