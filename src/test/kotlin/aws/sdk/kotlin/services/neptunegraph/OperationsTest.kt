@@ -38,6 +38,7 @@ class OperationsTest : ServiceTest() {
         assertEquals(listOf(mapOf("name" to 3L)), summary.nodeProperties)
         assertEquals(listOf("knows"), summary.nodeStructures!!.single().distinctOutgoingEdgeLabels)
         assertEquals(2L, summary.edgeStructures!!.single().count)
+        assertEquals(detailed, client.getGraphSummary(GetGraphSummaryRequest { graphIdentifier = "g-1"; mode = GraphSummaryMode.Detailed }))
 
         val basic = client.getGraphSummary(GetGraphSummaryRequest { graphIdentifier = "g-1"; mode = GraphSummaryMode.Basic })
         assertNull(basic.graphSummary!!.nodeStructures)
@@ -72,6 +73,7 @@ class OperationsTest : ServiceTest() {
         assertEquals("social", updated.name)
         assertEquals(8, updated.vectorSearchConfiguration!!.dimension)
         assertEquals(Instant.fromEpochSeconds(1735689600), updated.createTime)
+        assertEquals(updated, updated.copy { vectorSearchConfiguration = VectorSearchConfiguration { dimension = 8 } })
     }
 
     @Test

@@ -18,6 +18,16 @@ public class GraphDataSummary private constructor(builder: Builder) {
     public val totalEdgePropertyValues: kotlin.Long? = builder.totalEdgePropertyValues
     public val totalNodePropertyValues: kotlin.Long? = builder.totalNodePropertyValues
 
+    private fun members(): List<kotlin.Any?> = listOf(
+        edgeLabels, edgeProperties, edgeStructures, nodeLabels, nodeProperties, nodeStructures, numEdgeLabels,
+        numEdgeProperties, numEdges, numNodeLabels, numNodeProperties, numNodes, totalEdgePropertyValues,
+        totalNodePropertyValues,
+    )
+
+    override fun hashCode(): kotlin.Int = members().hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean = other is GraphDataSummary && members() == other.members()
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GraphDataSummary = Builder().apply(block).build()
     }

@@ -7,6 +7,12 @@ public class NodeStructure private constructor(builder: Builder) {
     public val nodeProperties: List<kotlin.String>? = builder.nodeProperties
     public val distinctOutgoingEdgeLabels: List<kotlin.String>? = builder.distinctOutgoingEdgeLabels
 
+    private fun members(): List<kotlin.Any?> = listOf(count, nodeProperties, distinctOutgoingEdgeLabels)
+
+    override fun hashCode(): kotlin.Int = members().hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean = other is NodeStructure && members() == other.members()
+
     @SdkDsl
     public class Builder {
         public var count: kotlin.Long? = null
