@@ -55,28 +55,18 @@ internal fun throwListGraphSnapshotsError(context: ExecutionContext, call: HttpC
     // Codes are matched as exact strings. An unknown or absent code falls to the generic
     // exception, which carries the server message.
     when (errorDetails.code) {
-        "ThrottlingException" -> {
-            // Each branch attaches the parsed error details to the response wrapped with the
-            // payload, so callers get the same metadata whatever the exception type.
-            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptuneGraphException
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
-        "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptuneGraphException
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
-        "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptuneGraphException
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
-        "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptuneGraphException
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
-        else -> {
-            val e = NeptuneGraphException(message = errorDetails.message)
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
+        // Each branch attaches the parsed error details to the response wrapped with the
+        // payload, so callers get the same metadata whatever the exception type.
+        "ThrottlingException" -> throw ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "InternalServerException" -> throw InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "ValidationException" -> throw ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        else -> throw NeptuneGraphException(message = errorDetails.message)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     }
 }
 

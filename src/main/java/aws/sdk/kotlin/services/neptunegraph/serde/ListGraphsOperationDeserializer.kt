@@ -57,22 +57,14 @@ internal fun throwListGraphsError(context: ExecutionContext, call: HttpCall, pay
     // Unlike ListGraphSnapshots, there is no ValidationException branch, so that code lands in the
     // generic else.
     when (errorDetails.code) {
-        "ThrottlingException" -> {
-            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptuneGraphException
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
-        "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptuneGraphException
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
-        "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptuneGraphException
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
-        else -> {
-            val e = NeptuneGraphException(message = errorDetails.message)
-            throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-        }
+        "ThrottlingException" -> throw ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "InternalServerException" -> throw InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        else -> throw NeptuneGraphException(message = errorDetails.message)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     }
 }
 
