@@ -250,7 +250,7 @@ public class RestoreGraphFromSnapshotResponse private constructor(builder: Build
         public fun vectorSearchConfiguration(block: VectorSearchConfiguration.Builder.() -> kotlin.Unit) {
             // Builds a fresh VectorSearchConfiguration from the block and replaces any earlier
             // value instead of merging with it.
-            this.vectorSearchConfiguration = awsSdkKotlinServicesNeptunegraphModelVectorSearchConfigurationDslBuilderRef.invoke(block)
+            this.vectorSearchConfiguration = aws.sdk.kotlin.services.neptunegraph.model.VectorSearchConfiguration.invoke(block)
         }
 
         // Fills only the three required fields with an empty string when they are null, so that

@@ -284,7 +284,7 @@ public class UpdateGraphResponse private constructor(builder: Builder) {
          * here and does not merge into it.
          */
         public fun vectorSearchConfiguration(block: aws.sdk.kotlin.services.neptunegraph.model.VectorSearchConfiguration.Builder.() -> kotlin.Unit) {
-            this.vectorSearchConfiguration = awsSdkKotlinServicesNeptunegraphModelVectorSearchConfigurationDslBuilderRef.invoke(block)
+            this.vectorSearchConfiguration = aws.sdk.kotlin.services.neptunegraph.model.VectorSearchConfiguration.invoke(block)
         }
     }
 }
