@@ -17,7 +17,7 @@ internal class ListGraphSnapshotsOperationSerializer : HttpSerializer.NonStreami
         // built.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.graphIdentifier?.let { value ->
-                add("graphIdentifier", value.toString())
+                add("graphIdentifier", value)
             }
             input.maxResults?.let { value ->
                 add("maxResults", value.toString())
